@@ -118,21 +118,7 @@ public class MapScreen extends AbstractScreen{
 							// static BubblesGame fields for the gameplay screen. PAGELEVEL lets
 							// the map reopen on this page.
 							if (Integer.parseInt(a_enabled[id-1])==1){
-								BubblesGame.BGPOS_X = p.bg_pos_x;
-								BubblesGame.BGPOS_Y = p.bg_pos_y;
-								BubblesGame.TYPEIMG_POS_X = p.timg_pos_x;
-								BubblesGame.TYPEIMG_POS_Y = p.timg_pos_y;
-								BubblesGame.N_FIGURES = p.n_figures;
-								BubblesGame.TIME_LEVEL = p.time;
-								BubblesGame.EFIGURES =p.efigures;
-								BubblesGame.POINTS =p.points;
-								BubblesGame.CURRENTLEVEL =p.level;
-								BubblesGame.NAMEFILE = p.nameimg;
-								BubblesGame.OUTOUT_SPEED = p.output_speed;
-								BubblesGame.MUSICLEVEL = p.music;
-								BubblesGame.PAGELEVEL = Page;
-								BubblesGame.NAMELEVEL = p.name;
-								game.setScreen(game.GAMEPLAY); 
+								playLevel(p, Page);
 							}
 						}
 					}
@@ -192,6 +178,28 @@ public class MapScreen extends AbstractScreen{
 	
 	@Override
 	public void dispose() {
+	}
+	
+	/**
+	 * Copies level p's settings into BubblesGame for the gameplay screen and starts it. page is the
+	 * map page the level sits on, so the map reopens there.
+	 */
+	public static void playLevel(Position p, Integer page) {
+		BubblesGame.BGPOS_X = p.bg_pos_x;
+		BubblesGame.BGPOS_Y = p.bg_pos_y;
+		BubblesGame.TYPEIMG_POS_X = p.timg_pos_x;
+		BubblesGame.TYPEIMG_POS_Y = p.timg_pos_y;
+		BubblesGame.N_FIGURES = p.n_figures;
+		BubblesGame.TIME_LEVEL = p.time;
+		BubblesGame.EFIGURES =p.efigures;
+		BubblesGame.POINTS =p.points;
+		BubblesGame.CURRENTLEVEL =p.level;
+		BubblesGame.NAMEFILE = p.nameimg;
+		BubblesGame.OUTOUT_SPEED = p.output_speed;
+		BubblesGame.MUSICLEVEL = p.music;
+		BubblesGame.PAGELEVEL = page;
+		BubblesGame.NAMELEVEL = p.name;
+		game.setScreen(game.GAMEPLAY); 
 	}
 	
 	/**
