@@ -52,7 +52,8 @@ public class GameDevice {
 
 	/** Creates MainActivity as Android does and starts its GL thread. */
 	public GameDevice start() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+		// Robolectric's MediaPlayer needs to be told what it plays: each file lasts an hour here.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		graphics = (AndroidGraphics)activity.getGraphics();
