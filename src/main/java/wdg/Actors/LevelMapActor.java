@@ -30,7 +30,7 @@ public class LevelMapActor extends Actor{
 
 		if(enabled == 1){
 			Levelbtn = new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), bgbtn_x, bgbtn_y , 167,100);
-			BubblesGame.CURRENTLEVEL = Enabled;
+			BubblesGame.CURRENTLEVEL = Level;
 		}
 		else
 			Levelbtn = new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), bgbtn_x + 168, bgbtn_y, 167,100);

@@ -133,14 +133,12 @@ public class MessagePanelActor extends Actor {
 	public void removeActors(){
 		BMap.remove();
 		BHome.remove();
+		BRetry.remove();
 		
 		switch (Tpanel) {
 		
 			case PAUSE:
 				BResume.remove();
-				break;
-			case GAMEOVER:
-				BRetry.remove();
 				break;
 			case NEXTLEVEL:
 				BNextLevel.remove();
@@ -158,14 +156,12 @@ public class MessagePanelActor extends Actor {
 	public void statep(Boolean val){
 		BHome.setVisible(val);
 		BMap.setVisible(val);
+		BRetry.setVisible(val);
 		
 		switch (Tpanel) {
 		
 			case PAUSE:
 				BResume.setVisible(val);
-				break;
-			case GAMEOVER:
-				BRetry.setVisible(val);
 				break;
 			case NEXTLEVEL:
 				BNextLevel.setVisible(val);

@@ -21,8 +21,7 @@ public class ProgressbarActor extends Actor {
 			ProgressBar = new TextureRegion(bgscreen, 2, 0, 2, 10);
 			setSize(wscreen,ProgressBar.getRegionHeight());
 			
-			Texture progress = new Texture(Gdx.files.internal("data/progressbar.png"));
-			Progress = new TextureRegion(progress, 0, 0, 0, 10);
+			Progress = new TextureRegion(bgscreen, 0, 0, 0, 10);
 
 		}
 
@@ -41,5 +40,8 @@ public class ProgressbarActor extends Actor {
 			// progres is a fraction from 0 to 1; with wscreen 800, 0.25 gives a fill 200 pixels
 			// wide.
 			xprogress=(int) (wscreen * progres);
+		}
+		public void dispose(){
+			ProgressBar.getTexture().dispose();
 		}
 }

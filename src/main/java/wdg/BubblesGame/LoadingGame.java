@@ -78,9 +78,10 @@ public class LoadingGame extends AbstractScreen {
 	@Override
 	public void hide() {
 
-		  // Runs on leaving for MAIN and releases the background texture loaded in show.
+		  // Runs on leaving for MAIN and releases the textures loaded in show.
 		  bgscreen.dispose();
 		  rbg.getTexture().dispose();
+		  progressbar.dispose();
 		  dispose();
 
 	}

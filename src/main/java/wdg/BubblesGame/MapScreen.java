@@ -258,12 +258,12 @@ public class MapScreen extends AbstractScreen{
 	private void movLeft()
 	{
 		if (Page < Pages){
-			// Each page is 800 px wide, so page n sits at x = -n*800. Page only changes when the
-			// 0.4 s slide ends, and the clamp keeps it at most Pages if several slides queue up.
-			panelMap.addAction(sequence(moveTo(-(Page*800),0,.4f), run(new Runnable(){
+			// Each page is 800 px wide, so page n sits at x = -(n-1)*800. Page changes as the
+			// 0.4 s slide starts, so a second swipe during it slides on to the page after.
+			Page++;
+			panelMap.addAction(sequence(moveTo(-((Page-1)*800),0,.4f), run(new Runnable(){
 							public void run(){		
 								clPager();
-								Page++;
 								if (Page<=Pages){
 									PagerMap.get(Page-1).iPageSel();
 								} else {
@@ -279,10 +279,10 @@ public class MapScreen extends AbstractScreen{
 	{
 		if (Page > 1){
 			// Slides back one page. Example: from page 2 it moves to x 0.
-			panelMap.addAction(sequence(moveTo(-(Page-2)*800,0,.4f), run(new Runnable(){
+			Page--;
+			panelMap.addAction(sequence(moveTo(-(Page-1)*800,0,.4f), run(new Runnable(){
 							public void run(){		
 								clPager();
-								Page--;	
 								if (Page>0){
 									PagerMap.get(Page-1).iPageSel();
 								} else {

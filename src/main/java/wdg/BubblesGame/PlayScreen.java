@@ -277,7 +277,7 @@ public class PlayScreen extends AbstractScreen {
 		dispose();
 		tictacM.dispose();
 		
-		// This stops the background thread that keeps calling BubblesCreate.
+		// This stops the background thread that keeps handing BubblesCreate to the render thread.
 		scheduler.shutdown();
 	}
 	
@@ -287,7 +287,7 @@ public class PlayScreen extends AbstractScreen {
 	}
 	
 	/**
-	 * This runs on the scheduler thread, not the render thread. Every timeFigureOk ticks, the next
+	 * The scheduler thread hands this to the render thread. Every timeFigureOk ticks, the next
 	 * panel figure is forced, cycling through dfigures; every timeFigureExp ticks, the bubble gets
 	 * type 2.
 	 */
@@ -479,7 +479,12 @@ public class PlayScreen extends AbstractScreen {
 		{
 			public void run()
 			{
-				BubblesCreate();
+				// The stage and the bubble list belong to the render thread, so the bubble is made there.
+				Gdx.app.postRunnable(new Runnable() {
+					public void run() {
+						BubblesCreate();
+					}
+				});
 			}
 		}, 15, (long)(BubblesGame.OUTOUT_SPEED * 1000), TimeUnit.MILLISECONDS);
 	}

@@ -14,6 +14,7 @@ public class eTimer {
     class RemindTask extends TimerTask {
         public void run() {
             System.out.println("Loop");
+            timer.cancel();
         }
     }
 }

@@ -62,6 +62,7 @@ public class MenuTest extends GameCase {
 		until("MainScreen");
 		device.tap(700, 64);
 		until("MapScreen");
+		assertEquals("the last open level", 13, BubblesGame.CURRENTLEVEL);
 		device.swipe(600, 240, 200, 240);
 		device.waitFor(0.6);
 		device.tap(103, 100);

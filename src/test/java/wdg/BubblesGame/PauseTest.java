@@ -46,6 +46,7 @@ public class PauseTest extends GameCase {
 		device.waitFor(0.4);
 		assertFalse(BubblesGame.PAUSE);
 		assertEquals(0, actors(MessagePanelActor.class).size());
+		assertEquals("the panels' buttons left with them", 1, actors(ButtonActor.class).size());
 		assertTrue(bubble.getX() > x);
 
 		device.pause();
@@ -96,9 +97,12 @@ public class PauseTest extends GameCase {
 		tap(actors(ButtonInfo.class).get(0));
 		assertEquals(1, actors(InfoActor.class).size());
 		assertFalse(PlayScreen.PanelMessage.isVisible());
+		ButtonActor retry = field(PlayScreen.PanelMessage, "BRetry");
+		assertFalse(retry.isVisible());
 		device.tap(400, 240);
 		assertEquals(0, actors(InfoActor.class).size());
 		assertTrue(PlayScreen.PanelMessage.isVisible());
+		assertTrue(retry.isVisible());
 		assertTrue(BubblesGame.PAUSE);
 	}
 
