@@ -36,7 +36,7 @@ public class ButtonActor extends Actor {
 				} else if (type.equals("RETRY")) {
 					game.setScreen(game.GAMEPLAY);
 				} else if (type.equals("NEXT")) {
-					// udateLevel has just opened the level after CURRENTLEVEL (1-based), at index CURRENTLEVEL
+					// updateLevel has just opened the level after CURRENTLEVEL (1-based), at index CURRENTLEVEL
 					AbstractScreen.Config data = AbstractScreen.datagame();
 					if (BubblesGame.CURRENTLEVEL < data.levelsgame.size()) {
 						MapScreen.playLevel((AbstractScreen.Position) data.levelsgame.get(BubblesGame.CURRENTLEVEL),

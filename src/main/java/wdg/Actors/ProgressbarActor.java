@@ -36,10 +36,10 @@ public class ProgressbarActor extends Actor {
 		public void act(float delta) {
 			super.act(delta);
 		}
-		public void pbar(float progres){
-			// progres is a fraction from 0 to 1; with wscreen 800, 0.25 gives a fill 200 pixels
+		public void pbar(float progress){
+			// progress is a fraction from 0 to 1; with wscreen 800, 0.25 gives a fill 200 pixels
 			// wide.
-			xprogress=(int) (wscreen * progres);
+			xprogress=(int) (wscreen * progress);
 		}
 		public void dispose(){
 			ProgressBar.getTexture().dispose();

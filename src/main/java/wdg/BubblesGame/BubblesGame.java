@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class BubblesGame extends Game {
 	
-	//LANGUAGUE DEFAULT
+	//LANGUAGE DEFAULT
 	public static String LANGDEFAULT="es_US";
 
 	// GAME FLAG
@@ -22,7 +22,7 @@ public class BubblesGame extends Game {
 	// MANAGE LEVEL GAME
 	public static int CURRENTLEVEL,EFIGURES,N_FIGURES,TIME_LEVEL;
 	public static int POINTS,PLAYLEVEL,PAGELEVEL=0,TYPEIMG_POS_X,TYPEIMG_POS_Y,BGPOS_X,BGPOS_Y;
-	public static float OUTOUT_SPEED;
+	public static float OUTPUT_SPEED;
 	public static String NAMEFILE, NAMELEVEL, MUSICLEVEL;
 	
 	public static float BUBBLE_Y_INIT;

@@ -67,11 +67,11 @@ public class MainScreen extends AbstractScreen{
 		setMusic("default.mp3",1f);
 		
 		// Button Init
-		Image btnResart = new Image(new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), 0, 0, 16, 16));		
+		Image btnRestart = new Image(new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), 0, 0, 16, 16));		
 		// A 16x16 hotspot at the bottom-left corner resets every saved level list to "0" and opens
 		// the map.
-		btnResart.setBounds(0, 0, 16, 16);
-		btnResart.addListener(new InputListener(){
+		btnRestart.setBounds(0, 0, 16, 16);
+		btnRestart.addListener(new InputListener(){
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -83,7 +83,7 @@ public class MainScreen extends AbstractScreen{
 				return true;
 			}
 		});
-		stage.addActor(btnResart);
+		stage.addActor(btnRestart);
 		ButtonHomeActor PlayGame = new ButtonHomeActor("playgame", game);
 		PlayGame.setPosition(610, 386);
 		stage.addActor(PlayGame);

@@ -195,7 +195,7 @@ public class MapScreen extends AbstractScreen{
 		BubblesGame.POINTS =p.points;
 		BubblesGame.CURRENTLEVEL =p.level;
 		BubblesGame.NAMEFILE = p.nameimg;
-		BubblesGame.OUTOUT_SPEED = p.output_speed;
+		BubblesGame.OUTPUT_SPEED = p.output_speed;
 		BubblesGame.MUSICLEVEL = p.music;
 		BubblesGame.PAGELEVEL = page;
 		BubblesGame.NAMELEVEL = p.name;
@@ -206,7 +206,7 @@ public class MapScreen extends AbstractScreen{
 	 * Marks CURRENTLEVEL (1-based) as succeeded and enables the level after it. Example: level 3
 	 * sets succeed[2] and enabled[3] to "1". Both lists are rewritten with trailing commas.
 	 */
-	public static void udateLevel() {
+	public static void updateLevel() {
 		LevelData Levels = new LevelData();
 		String[] u_enabled = Levels.LevelEnabled();
 		String[] u_succeed = Levels.SucceedLevel();

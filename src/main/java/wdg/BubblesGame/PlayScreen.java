@@ -419,7 +419,7 @@ public class PlayScreen extends AbstractScreen {
 	private void endgame() {
 		if (endgameOp) {
 			saveTime();
-			MapScreen.udateLevel();
+			MapScreen.updateLevel();
 			showPanel("NEXTLEVEL", game);
 			
 			endgameOp = false;
@@ -486,7 +486,7 @@ public class PlayScreen extends AbstractScreen {
 					}
 				});
 			}
-		}, 15, (long)(BubblesGame.OUTOUT_SPEED * 1000), TimeUnit.MILLISECONDS);
+		}, 15, (long)(BubblesGame.OUTPUT_SPEED * 1000), TimeUnit.MILLISECONDS);
 	}
 	
 	public static void b_pause (BubblesGame game) {

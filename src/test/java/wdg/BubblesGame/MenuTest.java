@@ -100,17 +100,17 @@ public class MenuTest extends GameCase {
 	}
 
 	@Test
-	public void udateLevelMarksThePlayedLevelAndOpensTheNext() {
+	public void updateLevelMarksThePlayedLevelAndOpensTheNext() {
 		LevelData levels = new LevelData();
 		levels.SaveEnabled("1,1,0,0,");
 		levels.SaveSucceed("1,0,0,0,");
 		BubblesGame.CURRENTLEVEL = 2;
-		MapScreen.udateLevel();
+		MapScreen.updateLevel();
 		assertEquals("1,1,1,0,", levels.strEnabled());
 		assertEquals("1,1,0,0,", levels.strSucceed());
 
 		BubblesGame.CURRENTLEVEL = 4;
-		MapScreen.udateLevel();
+		MapScreen.updateLevel();
 		assertEquals("the last level opens nothing", "1,1,1,0,", levels.strEnabled());
 		assertEquals("1,1,0,1,", levels.strSucceed());
 	}
