@@ -28,7 +28,7 @@ public class FigureActor extends Actor {
 		this.typeFigure = typeFigure; 
 		
 		if(typeFigure == 1)
-		Figure = new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), (int)(posx), (int)posy, 46, 46	);
+		Figure = new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class), posx, posy, 46, 46	);
 		else
 		Figure = new TextureRegion(BubblesGame.MANAGER.get("data/init.png", Texture.class),1997, 167, 51, 46	);
 		

@@ -30,13 +30,10 @@ public class SentenceActor extends Actor {
 		Chract= new ArrayList<Image>();
 		
 		FFont font = new FFont();
-		Map map= font.LFont();
+		Map<String, Integer[]> MFont = font.LFont();
 		
         try {
         	
-        	@SuppressWarnings("unchecked")
-			Map<String, Integer[]> MFont=map;
-			
 			// Characters outside US-ASCII become the encoding's replacement byte, which also needs
 			// a map entry.
 			byte[] bytes = line.getBytes("US-ASCII");

@@ -146,8 +146,7 @@ public abstract class AbstractScreen implements Screen {
 	    // Makes the levelsgame entries come back as Position objects rather than generic maps.
 	    json.setElementType(Config.class, "levelsgame", Position.class);
 		
-		Config data = new Config();
-		data = json.fromJson(Config.class,fileContent);
+		Config data = json.fromJson(Config.class,fileContent);
 		
 		return data;
 		}	

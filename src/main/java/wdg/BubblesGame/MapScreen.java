@@ -111,8 +111,7 @@ public class MapScreen extends AbstractScreen{
 						// which reads data.levelsgame[14] and a_enabled[14].
 						Integer id = itemLevel.getLevel()+(Page-1)*12;
 						if (id<=Items){
-							Object e = data.levelsgame.get(id-1);
-							Position p = (Position) e;
+							Position p = (Position) data.levelsgame.get(id-1);
 	
 							// Only levels saved as "1" open. Their parameters are copied into
 							// static BubblesGame fields for the gameplay screen. PAGELEVEL lets

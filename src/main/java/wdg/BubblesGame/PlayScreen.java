@@ -453,7 +453,7 @@ public class PlayScreen extends AbstractScreen {
 		
 		// CURRENTLEVEL is 1-based. A stored 0 means no time has been recorded, so any finish
 		// replaces it; otherwise lower wins.
-		Integer btime = Integer.parseInt(a_Levels[BubblesGame.CURRENTLEVEL-1]);;
+		Integer btime = Integer.parseInt(a_Levels[BubblesGame.CURRENTLEVEL-1]);
 		
 		if (newTime < btime || btime == 0) 
 			a_Levels[BubblesGame.CURRENTLEVEL-1] = newTime.toString();
