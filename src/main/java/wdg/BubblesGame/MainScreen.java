@@ -56,7 +56,7 @@ public class MainScreen extends AbstractScreen{
 		bgscreen.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		// Only the 800x480 top-left region of the image is used, and setFillParent stretches it to
 		// the stage.
-		rbg = new TextureRegion(bgscreen, 0, 0, 800, 480);
+		rbg = new TextureRegion(bgscreen, 0, 0, BubblesGame.WIDTH_BG, BubblesGame.HEIGHT_BG);
 		
 		Image background = new Image(rbg);
 		background.setFillParent(true);

@@ -134,7 +134,7 @@ public class PlayScreen extends AbstractScreen {
 		
 		screenPS = new Texture(Gdx.files.internal("data/bg/" + BubblesGame.NAMEFILE));
 		screenPS.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		bgPS = new TextureRegion(screenPS, 0, 0, 800, 480);
+		bgPS = new TextureRegion(screenPS, 0, 0, BubblesGame.WIDTH_BG, BubblesGame.HEIGHT_BG);
 		Image background = new Image(bgPS);
 		background.setFillParent(true);
 		stage.addActor(background);
@@ -429,9 +429,8 @@ public class PlayScreen extends AbstractScreen {
 	// Save time level
 	private void saveTime() {
 		
-		// The divisor must equal barScale to turn pixels back into seconds. For example, 74 px
-		// gives 37.
-		Integer newTime = (int)bar.getWidth()/2;
+		// Dividing by barScale turns pixels back into seconds. For example, 74 px gives 37.
+		Integer newTime = (int)bar.getWidth()/barScale;
 		LevelData Levels = new LevelData();
 		
 		// Init array besttime
