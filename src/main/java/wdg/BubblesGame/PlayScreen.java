@@ -465,8 +465,7 @@ public class PlayScreen extends AbstractScreen {
 	
 	// Bubble Visible
 	private static void figureV (boolean state) {
-		for (
-				int j=0; j<Bubbles.size();j++) {
+		for (int j=0; j<Bubbles.size();j++) {
 			Bubbles.get(j).Figure.setVisible(state);
 		}
 	}
