@@ -258,17 +258,13 @@ public class MapScreen extends AbstractScreen{
 	{
 		if (Page < Pages){
 			// Each page is 800 px wide, so page n sits at x = -(n-1)*800. Page changes as the
-			// 0.4 s slide starts, so a second swipe during it slides on to the page after.
+			// 0.4 s slide starts, so a second swipe during it slides on to the page after, and
+			// Page stays between 1 and Pages.
 			Page++;
 			panelMap.addAction(sequence(moveTo(-((Page-1)*800),0,.4f), run(new Runnable(){
 							public void run(){		
 								clPager();
-								if (Page<=Pages){
-									PagerMap.get(Page-1).iPageSel();
-								} else {
-									Page = Pages;
-									PagerMap.get(Page-1).iPageSel();
-								}
+								PagerMap.get(Page-1).iPageSel();
 							}
 				})));
 		}
@@ -282,12 +278,7 @@ public class MapScreen extends AbstractScreen{
 			panelMap.addAction(sequence(moveTo(-(Page-1)*800,0,.4f), run(new Runnable(){
 							public void run(){		
 								clPager();
-								if (Page>0){
-									PagerMap.get(Page-1).iPageSel();
-								} else {
-									Page = 1;
-									PagerMap.get(Page-1).iPageSel();
-								}
+								PagerMap.get(Page-1).iPageSel();
 							}
 				})));
 		}
