@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView (no registry serves the SDK, and no ad server is reached):
-// a plain view of the banner's size that is filled once an ad is loaded, and keeps
-// its paused and destroyed state.
+// a plain view of the banner's size that is filled once an ad is loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,8 +9,6 @@ import android.view.View;
 public class AdView extends View {
 	private AdSize adSize;
 	private String adUnitId;
-	boolean paused;
-	boolean destroyed;
 
 	public AdView(Context context) {
 		super(context);
@@ -39,14 +36,11 @@ public class AdView extends View {
 	}
 
 	public void pause() {
-		paused = true;
 	}
 
 	public void resume() {
-		paused = false;
 	}
 
 	public void destroy() {
-		destroyed = true;
 	}
 }
